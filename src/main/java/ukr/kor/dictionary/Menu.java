@@ -36,7 +36,7 @@ public class Menu {
 	 * Input and output are UTF-8 whatever the machine's locale.
 	 */
 	public static void main(String[] args) throws IOException {
-		OtherRecords11.check();
+		OtherRecords11.load();
 		PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		out.println("Enter a Ukrainian word per line (end of input to quit):");

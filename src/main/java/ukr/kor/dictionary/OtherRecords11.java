@@ -17,7 +17,7 @@ class OtherRecords11 {
 	 * puts this body near 10 KB, so growth has a ceiling. Each distinct literal also uses
 	 * constant-pool entries, and the pool is capped at 65535.
 	 */
-	public static void check() {
+	public static void load() {
 
 		// The records for one headword sit on consecutive lines. Each repeats the same first two
 		// arguments character for character, and a transliteration changed on one line makes that

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Checks loading the block of records through OtherRecords11.check() and looking words up through
+ * Checks loading the block of records through OtherRecords11.load() and looking words up through
  * Menu.main.
  */
 public class MenuTest {
@@ -45,8 +45,8 @@ public class MenuTest {
 	}
 
 	@Test
-	public void checkLoadsEveryRecordAsPassedInSourceOrder() {
-		OtherRecords11.check();
+	public void loadKeepsEveryRecordAsPassedInSourceOrder() {
+		OtherRecords11.load();
 		assertEquals(664, Menu.records.size());
 		List<List<String>> held = new ArrayList<>(Menu.records);
 		assertEquals(List.of("чорний", "čornij", "검은", "geom'eun"), held.get(0));
@@ -57,9 +57,9 @@ public class MenuTest {
 	}
 
 	@Test
-	public void checkTwiceKeepsEachRecordOnce() {
-		OtherRecords11.check();
-		OtherRecords11.check();
+	public void loadTwiceKeepsEachRecordOnce() {
+		OtherRecords11.load();
+		OtherRecords11.load();
 		assertEquals(664, Menu.records.size());
 	}
 
